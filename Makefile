@@ -10,6 +10,8 @@ build:
 test: build
 	aapt dump badging $(AP) | grep -q "application: label='Highriser' icon='res/drawable/app_icon.png'"
 	aapt dump xmltree $(AP) AndroidManifest.xml | grep -q 'android:theme(0x01010000)=@0x7f050000'
-	@echo "2 passed, 0 failed"
+	tail -n +8 target/R.java | diff - src/main/java/com/FENLEVIA/Highriser/R.java
+	aapt dump --values resources $(AP) | grep --no-group-separator -A1 'fix: t=' | paste - - | grep -cE 'prefix: .* "$$|suffix: .*" ' | grep -qx 4
+	@echo "4 passed, 0 failed"
 
 .PHONY: build test
